@@ -1,0 +1,39 @@
+// Stand-in for the ads SDK, no network: a load completes later on the main thread, for a non-empty
+// ad unit id only; show() puts a loaded ad up as a Toast of its ad unit id and uses it up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+public class InterstitialAd {
+
+    private final Context context;
+    private String adUnitId;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> loaded = !TextUtils.isEmpty(adUnitId));
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            Toast.makeText(context, adUnitId, Toast.LENGTH_LONG).show();
+        }
+    }
+}
