@@ -15,8 +15,13 @@ public class DatabaseReference {
         return new DatabaseReference(database, path.isEmpty() ? key : path + "/" + key);
     }
 
-    public void addValueEventListener(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(path, listener);
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
     }
 
     // A Map for a node, a String for a leaf; null removes.

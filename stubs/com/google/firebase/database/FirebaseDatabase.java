@@ -1,6 +1,5 @@
-// Stand-in for the Firebase Realtime Database client: one in-memory tree for the process, no server.
-// A listener gets the value at its path when added and after each write that changes it, posted to
-// the main thread.
+// Stand-in for the Firebase Realtime Database client: one in-memory tree per process, no server. A
+// listener gets its path's value when added and on each change, posted to the main thread.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -31,6 +30,10 @@ public class FirebaseDatabase {
         deliver(listener, at(root, path));
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
+
     synchronized void write(String path, Object value) {
         Object before = root;
         root = with(root, path.split("/"), 0, value);
@@ -41,7 +44,7 @@ public class FirebaseDatabase {
         });
     }
 
-    // Copies the maps along the path, so that a snapshot keeps the tree it was given.
+    // Copies the maps along the path: a snapshot keeps its tree.
     private static Object with(Object node, String[] keys, int i, Object value) {
         if (i == keys.length) {
             return value;

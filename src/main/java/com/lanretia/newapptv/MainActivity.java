@@ -25,6 +25,7 @@ public class MainActivity extends AppCompatActivity {
     DatabaseReference dataads;
     AdView adView;
     RelativeLayout banner;
+    ValueEventListener listener;
 
     private InterstitialAd mInterstitialAd;
 
@@ -38,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This fires once with the current data and again on every change under "ads". Each call
         // rebuilds the ads with the latest ids.
-        dataads.addValueEventListener(new ValueEventListener() {
+        listener = dataads.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -67,6 +68,12 @@ public class MainActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dataads.removeEventListener(listener);
     }
 
 
@@ -101,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void loadbanner(String banner_id){
         //loadbanner
-        adView = new AdView(MainActivity.this);
+        AdView adView = new AdView(MainActivity.this);
 
         adView.setAdSize(AdSize.BANNER);
 
@@ -116,6 +123,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded() {
+                banner.removeAllViews();
                 banner.addView(adView);
             }
         });

@@ -19,6 +19,7 @@ public class PageAccuiell extends AppCompatActivity {
 
     DatabaseReference dataads;
     private InterstitialAd mInterstitialAd;
+    ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class PageAccuiell extends AppCompatActivity {
 
 
 
-        dataads.addValueEventListener(new ValueEventListener() {
+        listener = dataads.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -56,6 +57,12 @@ public class PageAccuiell extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dataads.removeEventListener(listener);
     }
 
     public void aceeuil(View view) {

@@ -1,6 +1,7 @@
 package com.lanretia.newapptv;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Robolectric.setupActivity;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,15 +35,15 @@ public class AppTest {
         assertEquals(page.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static String banner(MainActivity main, int index) {
-        return ((TextView) main.banner.getChildAt(index)).getText().toString();
+    private static String banner(MainActivity main) {
+        return ((TextView) main.banner.getChildAt(0)).getText().toString();
     }
 
     @Test
     public void mainShowsItsAdsAndOpensAppAndStorePage() {
         ads("b", "i");
         MainActivity main = setupActivity(MainActivity.class);
-        assertEquals("b", banner(main, 0));
+        assertEquals("b", banner(main));
         opens(main, main.findViewById(R.id.btn1), PageAccuiell.class);
         assertEquals("i", ShadowToast.getTextOfLatestToast());
         main.findViewById(R.id.btn2).performClick();
@@ -61,11 +62,17 @@ public class AppTest {
     }
 
     @Test
-    public void changedIdsUnderAdsReloadTheBanner() {
+    public void changedIdsUnderAdsReplaceTheBannerUntilDestroy() {
         ads("b", "i");
-        MainActivity main = setupActivity(MainActivity.class);
+        var controller = buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        FirebaseDatabase.getInstance().getReference().child("ads/banner_id").setValue("b1");
         ads("b2", "i");
-        assertEquals("b2", banner(main, 1));
+        assertEquals(1, main.banner.getChildCount());
+        assertEquals("b2", banner(main));
+        controller.destroy();
+        ads("b3", "i");
+        assertEquals("b2", banner(main));
     }
 
     @Test

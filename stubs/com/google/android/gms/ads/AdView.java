@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK, no network: a load completes later on the main thread, for a non-empty
-// ad unit id only, and the loaded banner is a plain placeholder with its ad unit id as its text.
+// Stand-in for the ads SDK, no network: a non-empty ad unit id loads later on the main thread, as a
+// placeholder showing the id.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -34,9 +34,7 @@ public class AdView extends TextView {
             if (!TextUtils.isEmpty(adUnitId)) {
                 setText(adUnitId);
                 setBackgroundColor(Color.YELLOW);
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
+                adListener.onAdLoaded();
             }
         });
     }

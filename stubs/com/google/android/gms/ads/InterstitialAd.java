@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK, no network: a load completes later on the main thread, for a non-empty
-// ad unit id only; show() puts a loaded ad up as a Toast of its ad unit id and uses it up.
+// Stand-in for the ads SDK, no network: a non-empty ad unit id loads later on the main thread;
+// show() puts it up once as a Toast of the id.
 package com.google.android.gms.ads;
 
 import android.content.Context;
