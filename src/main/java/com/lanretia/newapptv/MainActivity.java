@@ -23,7 +23,6 @@ import com.google.firebase.database.ValueEventListener;
 public class MainActivity extends AppCompatActivity {
 
     DatabaseReference dataads;
-    AdView adView;
     RelativeLayout banner;
     ValueEventListener listener;
 
