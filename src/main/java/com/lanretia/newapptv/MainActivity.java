@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, PageAccuiell.class));
                 // The new page is launched first. The interstitial appears only if it has already
                 // loaded; otherwise navigation goes ahead with no ad.
-                loadinterstitial();
+                showinterstitial();
                     break;
             case R.id.btn2:
 
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    public void loadinterstitial(){
+    public void showinterstitial(){
 
         // The field is null until the first snapshot arrives. isLoaded() is false while the
         // request is pending or has failed, and then no ad shows.

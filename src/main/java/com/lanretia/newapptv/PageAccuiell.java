@@ -75,14 +75,14 @@ public class PageAccuiell extends AppCompatActivity {
                 break;
             case R.id.button6:
                 startActivity(new Intent(PageAccuiell.this, datatwo.class));
-                loadinterstitial();
+                showinterstitial();
                 break;
             case R.id.button7:
                 startActivity(new Intent(PageAccuiell.this, datathree.class));
                 break;
             case R.id.button8:
                 startActivity(new Intent(PageAccuiell.this, datafore.class));
-                loadinterstitial();
+                showinterstitial();
                 break;
 
         }
@@ -94,7 +94,7 @@ public class PageAccuiell extends AppCompatActivity {
         startActivity(new Intent(PageAccuiell.this, MainActivity.class));
     }
 
-    public void loadinterstitial(){
+    public void showinterstitial(){
 
         // The field is null before the first snapshot. isLoaded() is false while the request is
         // pending, and then nothing is shown.
