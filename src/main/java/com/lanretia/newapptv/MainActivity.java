@@ -112,9 +112,7 @@ public class MainActivity extends AppCompatActivity {
         adView.setAdSize(AdSize.BANNER);
 
         adView.setAdUnitId(banner_id);
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         // The view is added to the layout only after a successful load, so a failed request leaves
         // the banner container empty.
